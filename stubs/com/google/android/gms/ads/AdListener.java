@@ -1,0 +1,19 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for AdMob's ad listener (an ad service): b() is the loaded callback; all do nothing here. */
+public abstract class AdListener {
+    public void a() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+/** Stand-in for Google Analytics (an outside analytics service): one instance, sends nothing. */
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) instance = new GoogleAnalytics();
+        return instance;
+    }
+
+    /** Sets the local dispatch period in seconds. */
+    public void a(int seconds) {
+    }
+
+    public Tracker newTracker(String trackingId) {
+        return new Tracker();
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+/** Stand-in for a Firebase push message (the push server is outside): its data and its notification. */
+public class RemoteMessage {
+    private final Map<String, String> data;
+    private final Notification notification;
+
+    RemoteMessage(Map<String, String> data, String title, String body) {
+        this.data = data;
+        this.notification = new Notification(title, body);
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+
+    public Notification getNotification() {
+        return notification;
+    }
+
+    public static class Notification {
+        private final String title, body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        /** The title. */
+        public String a() {
+            return title;
+        }
+
+        /** The body. */
+        public String b() {
+            return body;
+        }
+    }
+}
