@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * Stand-in for Firebase's messaging service (the push server is outside). The host delivers a
- * message as an intent that starts this service: the extras "title" and "body" are its
- * notification, every other extra is its data.
+ * message as an intent that starts this service: the extras "title" and "body", if either is there,
+ * are its notification, every other extra is its data.
  */
 public class FirebaseMessagingService extends Service {
     @Override

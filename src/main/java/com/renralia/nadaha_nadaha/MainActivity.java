@@ -64,6 +64,8 @@ public class MainActivity extends AppCompatActivity {
         handler.removeCallbacks(finishRunnable);
         handler.removeCallbacks(playRunnable);
         Intent intent = new Intent(MainActivity.this, SplashActivity.class);
+        // CLEAR_TOP replaces the splash below this activity instead of stacking a new one on it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // IS_BACK makes SplashActivity load its Facebook interstitial.
         intent.putExtra("IS_BACK", true);
         startActivity(intent);
@@ -87,6 +89,12 @@ public class MainActivity extends AppCompatActivity {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 15, 0);
                 final MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.horror);
                 mediaPlayer.setLooping(false);
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
                 mediaPlayer.start();
                 // Vibrate
                 Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -104,6 +112,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         Intent intent = new Intent(MainActivity.this, SplashActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("IS_BACK", true);
                         startActivity(intent);
                         // The dialog is cancelled before finish() so its window does not outlive
@@ -116,6 +125,14 @@ public class MainActivity extends AppCompatActivity {
         };
         // The sound starts 8 s after creation and the return follows 4 s later, 12 s in total.
         handler.postDelayed(playRunnable, 8000); // 8 sec
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Neither runnable may fire for an activity that rotation or the system has destroyed.
+        handler.removeCallbacks(finishRunnable);
+        handler.removeCallbacks(playRunnable);
+        super.onDestroy();
     }
 
 }

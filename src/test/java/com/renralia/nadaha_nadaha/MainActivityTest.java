@@ -34,6 +34,7 @@ public class MainActivityTest extends FreshProcess {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("IS_BACK", false));
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(main.isFinishing());
     }
 
@@ -71,5 +72,13 @@ public class MainActivityTest extends FreshProcess {
         assertOpensSplashWithIsBack(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void destroyBeforeScareCancelsIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

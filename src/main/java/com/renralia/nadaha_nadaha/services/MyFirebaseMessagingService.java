@@ -37,7 +37,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (link == null || link.equalsIgnoreCase("") || link.equalsIgnoreCase("null")) {
 
 
-            showNotification(remoteMessage);
+            // A data-only message has no notification to show.
+            if (remoteMessage.getNotification() != null) {
+                showNotification(remoteMessage);
+            }
 
         } else {
 

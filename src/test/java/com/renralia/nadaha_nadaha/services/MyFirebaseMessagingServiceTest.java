@@ -61,6 +61,8 @@ public class MyFirebaseMessagingServiceTest extends FreshProcess {
                     shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
             manager.cancelAll();
         }
+        assertNull(deliver(new Intent().putExtra("key", "value")));
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
     @Test
