@@ -1,39 +1,39 @@
 package com.google.android.gms.b;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 
 /**
  * Request whose response body is decoded to a String and passed to the listener.
  */
-public class z extends nx {
-    private final pz.b<String> a;
+public class z extends Request<String> {
+    private final Response.Listener<String> listener;
 
-    public z(int method, String url, pz.b<String> listener, pz.a errorListener) {
+    public z(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.a = listener;
+        this.listener = listener;
     }
 
     @Override
-    protected pz<String> a(lv response) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         try {
             // An unsupported charset name makes the String constructor throw, which leads to the
             // fallback below.
-            parsed = new String(response.b, xq.a(response.c));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
             // Unknown charset: fall back to the platform default
-            parsed = new String(response.b);
+            parsed = new String(response.data);
         }
-        return pz.a(parsed, xq.a(response));
+        return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    protected void a(Object response) {
-        // Any argument that is not a String throws ClassCastException.
-        a((String) response);
-    }
-
-    protected void a(String response) {
-        this.a.a(response);
+    protected void deliverResponse(String response) {
+        this.listener.onResponse(response);
     }
 }

@@ -1,13 +1,21 @@
 package com.google.android.gms.b;
 
+import android.app.Application;
 import android.os.Bundle;
 
+import com.android.volley.NetworkResponse;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** Plays the callers' part for ym and z (see README); not part of the test run. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class Example {
 
     @Test
@@ -37,7 +45,7 @@ public class Example {
         byte[] body = "النداهة".getBytes(StandardCharsets.UTF_8);
         for (String charset : new String[] {"UTF-8", "no-such-charset"}) {
             System.out.println("z given a body in UTF-8 with Content-Type charset " + charset);
-            request.a((Object) request.a(new lv(body, Map.of("Content-Type", "text/plain; charset=" + charset))).result);
+            request.deliverResponse(request.parseNetworkResponse(new NetworkResponse(body, Map.of("Content-Type", "text/plain; charset=" + charset))).result);
         }
     }
 }
