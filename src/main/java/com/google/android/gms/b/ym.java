@@ -4,48 +4,53 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Relays connection callbacks to the attached yn. Connection failures are passed on together with
  * the api and index fixed at construction.
  */
-public class ym implements com.google.android.gms.common.api.c.b, com.google.android.gms.common.api.c.c_2 {
-    private final int b;
-    private yn c_3;
-    public final com.google.android.gms.common.api.a<?> a;
+public class ym implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    private final int index;
+    private yn connectionHelper;
+    public final Api<?> api;
 
-    public ym(com.google.android.gms.common.api.a<?> api, int index) {
-        this.a = api;
-        this.b = index;
+    public ym(Api<?> api, int index) {
+        this.api = api;
+        this.index = index;
     }
 
     // Fails fast when no helper has been attached yet
-    private void a() {
-        com.google.android.gms.common.internal.c.a(this.c_3, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+    private void checkAttached() {
+        Preconditions.checkNotNull(this.connectionHelper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
     }
 
     @Override
-    public void a(int cause) {
-        a();
-        this.c_3.a(cause);
+    public void onConnectionSuspended(int cause) {
+        checkAttached();
+        this.connectionHelper.onConnectionSuspended(cause);
     }
 
     @Override
-    public void a(@Nullable Bundle connectionHint) {
-        a();
-        this.c_3.a(connectionHint);
+    public void onConnected(@Nullable Bundle connectionHint) {
+        checkAttached();
+        this.connectionHelper.onConnected(connectionHint);
     }
 
     /**
-     * Must be called before any callback arrives, or a() stops it.
+     * Must be called before any callback arrives, or checkAttached() stops it.
      */
-    public void a(yn connectionHelper) {
-        this.c_3 = connectionHelper;
+    public void attach(yn connectionHelper) {
+        this.connectionHelper = connectionHelper;
     }
 
     @Override
-    public void a(@NonNull com.google.android.gms.common.a connectionResult) {
-        a();
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        checkAttached();
         // Only this failure callback adds this instance's api and index.
-        this.c_3.a(connectionResult, this.a, this.b);
+        this.connectionHelper.onConnectionFailed(connectionResult, this.api, this.index);
     }
 }

@@ -1,8 +1,12 @@
 package com.google.android.gms.b;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 /**
  * Failure callback that also gets the api and index of the result.
  */
-public interface yn extends com.google.android.gms.common.api.c.b {
-    void a(com.google.android.gms.common.a connectionResult, com.google.android.gms.common.api.a<?> api, int index);
+public interface yn extends GoogleApiClient.ConnectionCallbacks {
+    void onConnectionFailed(ConnectionResult connectionResult, Api<?> api, int index);
 }

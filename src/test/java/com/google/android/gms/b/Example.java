@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.android.volley.NetworkResponse;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,26 +22,26 @@ public class Example {
 
     @Test
     public void run() {
-        com.google.android.gms.common.api.a<?> api = new com.google.android.gms.common.api.a<>("example-api");
+        Api<?> api = ymTest.api("example-api");
         ym relay = new ym(api, 2);
-        relay.a(new yn() {
-            public void a(Bundle connectionHint) {
+        relay.attach(new yn() {
+            public void onConnected(Bundle connectionHint) {
                 System.out.println("yn connected, hint " + connectionHint);
             }
 
-            public void a(int cause) {
+            public void onConnectionSuspended(int cause) {
                 System.out.println("yn suspended, cause " + cause);
             }
 
-            public void a(com.google.android.gms.common.a result, com.google.android.gms.common.api.a<?> failedApi, int index) {
-                System.out.println("yn failed: " + result + ", api " + failedApi + ", index " + index);
+            public void onConnectionFailed(ConnectionResult result, Api<?> failedApi, int index) {
+                System.out.println("yn failed: " + result + ", api " + failedApi.getName() + ", index " + index);
             }
         });
         Bundle hint = new Bundle();
         hint.putString("account", "example");
-        relay.a(hint);
-        relay.a(1);
-        relay.a(new com.google.android.gms.common.a(7));
+        relay.onConnected(hint);
+        relay.onConnectionSuspended(1);
+        relay.onConnectionFailed(new ConnectionResult(7));
 
         z request = new z(0, "https://example.com/", response -> System.out.println("z delivered: " + response), null);
         byte[] body = "النداهة".getBytes(StandardCharsets.UTF_8);
