@@ -1,9 +1,9 @@
 package com.facebook.ads;
 
-/** Stand-in for Facebook Audience Network's interstitial listener (an ad service): a loaded, the rest unused. */
+/** Stand-in for Facebook Audience Network's interstitial listener (an ad service): onAdLoaded, the rest unused. */
 public abstract class AbstractAdListener implements AdListener {
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
@@ -11,7 +11,7 @@ public abstract class AbstractAdListener implements AdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     public void c(Ad ad) {

@@ -13,10 +13,10 @@ public class AdView extends View implements Ad {
         super(context);
     }
 
-    /** Loads: the listener hears a(Ad) on the main thread after this call returns. */
-    public void a() {
+    /** Loads: the listener hears onAdLoaded(Ad) on the main thread after this call returns. */
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.a(this);
+            if (listener != null) listener.onAdLoaded(this);
         });
     }
 

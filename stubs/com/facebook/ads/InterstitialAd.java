@@ -16,15 +16,15 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads: the listener hears a(Ad) on the main thread after this call returns. */
-    public void a() {
+    /** Loads: the listener hears onAdLoaded(Ad) on the main thread after this call returns. */
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.a(this);
+            if (listener != null) listener.onAdLoaded(this);
         });
     }
 
     /** Shows the ad, seen as a log line. */
-    public void b() {
+    public void show() {
         Log.i("FacebookInterstitial", "shown");
     }
 }

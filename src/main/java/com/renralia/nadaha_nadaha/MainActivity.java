@@ -17,14 +17,14 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.firebase.a.a;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Waits 8 seconds, then plays the sound, vibrates and shows a fixed dialog. Four seconds later it
  * returns to SplashActivity.
  */
 public class MainActivity extends AppCompatActivity {
-    private a analytics;
+    private FirebaseAnalytics analytics;
     private Handler handler;
     private Runnable playRunnable, finishRunnable;
     private AdView adView;
@@ -34,11 +34,11 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout viewGroup = (RelativeLayout) findViewById(R.id.adsBanner);
         adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.a);
         viewGroup.addView(adView);
-        adView.a();
+        adView.loadAd();
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
         });
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Start Analytics
-        analytics = a.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
         // Load Banner
         loadBannerAd();
         handler = new Handler();

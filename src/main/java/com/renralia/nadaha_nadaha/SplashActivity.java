@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.firebase.a.a;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Start screen with an animated logo and go button, a banner, and share and exit buttons. On a
@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     private AdView adView;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
 
-    private a analytics;
+    private FirebaseAnalytics analytics;
     // region --------------------> Admob
 
     private void loadBannerAd() {
@@ -63,8 +63,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
@@ -85,10 +85,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         facebookInterstitial = new com.facebook.ads.InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
         facebookInterstitial.setAdListener(new AbstractAdListener() {
             @Override
-            public void a(Ad ad) {
-                super.a(ad);
-                // Called from the a callback, not in sequence with facebookInterstitial.a() below.
-                facebookInterstitial.b();
+            public void onAdLoaded(Ad ad) {
+                super.onAdLoaded(ad);
+                // Called from the onAdLoaded callback, not in sequence with
+                // facebookInterstitial.loadAd() below.
+                facebookInterstitial.show();
             }
 
             @Override
@@ -97,8 +98,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(Ad ad) {
-                super.b(ad);
+            public void onAdClicked(Ad ad) {
+                super.onAdClicked(ad);
             }
 
             @Override
@@ -111,7 +112,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 super.d(ad);
             }
         });
-        facebookInterstitial.a();
+        facebookInterstitial.loadAd();
     }
     // endregion
 
@@ -135,8 +136,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void b() {
-                admobInterstitial.a();
+            public void onAdLoaded() {
+                admobInterstitial.show();
             }
 
             @Override
@@ -224,7 +225,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         // false.
         backFromMain = getIntent().getBooleanExtra("IS_BACK", false);
         // Start Analytics
-        analytics = a.a(this);
+        analytics = FirebaseAnalytics.getInstance(this);
         // These views must be bound here, because onWindowFocusChanged and the scale animator use
         // them.
         goButton = (Button) findViewById(R.id.btn_go);

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for AdMob's ad listener (an ad service): b() is the loaded callback; all do nothing here. */
+/** Stand-in for AdMob's ad listener (an ad service): all do nothing here. */
 public abstract class AdListener {
     public void a() {
     }
@@ -8,7 +8,7 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void b() {
+    public void onAdLoaded() {
     }
 
     public void c() {

@@ -19,10 +19,10 @@ public class AdView extends View {
     public void setAdSize(AdSize adSize) {
     }
 
-    /** The listener hears b() on the main thread after this call returns. */
+    /** The listener hears onAdLoaded() on the main thread after this call returns. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.b();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 

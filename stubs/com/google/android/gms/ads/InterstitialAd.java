@@ -19,15 +19,15 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    /** The listener hears b() on the main thread after this call returns. */
+    /** The listener hears onAdLoaded() on the main thread after this call returns. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.b();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
     /** Shows the ad, seen as a log line. */
-    public void a() {
+    public void show() {
         Log.i("AdmobInterstitial", "shown");
     }
 }

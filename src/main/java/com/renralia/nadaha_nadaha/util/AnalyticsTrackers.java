@@ -47,11 +47,11 @@ public final class AnalyticsTrackers {
                 case APP:
                     Tracker t;
                     GoogleAnalytics analytics = GoogleAnalytics.getInstance(appContext);
-                    analytics.a(1800);
+                    analytics.setLocalDispatchPeriod(1800);
                     t = analytics.newTracker("UA-XXXXXXXX-X");
-                    t.c(true);
-                    t.b(true);
-                    t.a(true);
+                    t.enableExceptionReporting(true);
+                    t.enableAdvertisingIdCollection(true);
+                    t.enableAutoActivityTracking(true);
                     trackers.put(trackerId,t);
                     break;
 
